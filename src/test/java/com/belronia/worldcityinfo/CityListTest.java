@@ -1,0 +1,31 @@
+package com.belronia.worldcityinfo;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class CityListTest {
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) StartApp.card(list, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cardsShowTheDataFileCitiesInOrder() throws Exception {
+        RecyclerView list = StartApp.cards(StartApp.launch());
+
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("City: Asmara", text(list, 0, R.id.city));
+        assertEquals("Country: Eritrea", text(list, 0, R.id.country));
+        assertEquals("City: Mumbai", text(list, 1, R.id.city));
+        assertEquals("Population: 12442373", text(list, 1, R.id.population));
+        assertEquals("Time zone: Asia/Kolkata", text(list, 1, R.id.timeZone));
+    }
+}
