@@ -1,8 +1,7 @@
 package com.belronia.worldcityinfo;
 
+import android.app.Activity;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,15 +12,15 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class CityListTest {
 
-    private static String text(RecyclerView list, int position, int id) {
+    private static String text(Activity list, int position, int id) {
         return ((TextView) StartApp.card(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
     public void cardsShowTheDataFileCitiesInOrder() throws Exception {
-        RecyclerView list = StartApp.cards(StartApp.launch());
+        Activity list = StartApp.launch();
 
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(12, StartApp.cards(list).getAdapter().getItemCount());
         assertEquals("City: Asmara", text(list, 0, R.id.city));
         assertEquals("Country: Eritrea", text(list, 0, R.id.country));
         assertEquals("City: Mumbai", text(list, 1, R.id.city));

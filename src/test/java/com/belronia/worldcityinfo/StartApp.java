@@ -44,8 +44,8 @@ public class StartApp {
         return list;
     }
 
-    static View card(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    static View card(Activity activity, int position) {
+        return cards(activity).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -56,7 +56,7 @@ public class StartApp {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             StringBuilder line = new StringBuilder();
             for (int id : CARD_TEXTS) {
-                line.append(((TextView) card(list, position).findViewById(id)).getText()).append(" | ");
+                line.append(((TextView) card(activity, position).findViewById(id)).getText()).append(" | ");
             }
             System.out.println(line);
         }
