@@ -3,7 +3,6 @@ package com.belronia.worldcityinfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
