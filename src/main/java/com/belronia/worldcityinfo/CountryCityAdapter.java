@@ -28,6 +28,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Locale;
 
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
@@ -372,7 +373,7 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
         String normalStr = country_city.getUrl();
         // The flag URL is lowercased before loading, so the whole URL, path included, must resolve
         // in lowercase.
-        String lowerStr = normalStr.toLowerCase();
+        String lowerStr = normalStr.toLowerCase(Locale.ROOT);
 
         // Both the network and memory caches are bypassed, so every bind downloads the flag again,
         // including when scrolling back to a row.

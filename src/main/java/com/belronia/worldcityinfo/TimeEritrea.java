@@ -498,7 +498,9 @@ public class TimeEritrea extends AppCompatActivity {
             adView.resume();
         }
 
-        //Fetching the time and applying to the layout
+        //Stopping the update thread that onCreate started, then fetching the time and applying to the layout
+        if(thread!=null)
+            thread.interrupt();
         thread=null;
         // Restores the zone that onPause cleared, so the runnables posted from now on pass the
         // equality check again.
