@@ -76,17 +76,17 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
          */
         public MyViewHolder(View view) {
             super(view);
-            cardview = (CardView) itemView.findViewById(R.id.card_view);
-            vCity = (TextView) view.findViewById(R.id.city);
-            vCountry = (TextView) view.findViewById(R.id.country);
-            vProvince = (TextView) view.findViewById(R.id.province);
-            vIsoCode = (TextView) view.findViewById(R.id.isoCode);
-            vPopulation = (TextView) view.findViewById(R.id.population);
-            vLatitude = (TextView) view.findViewById(R.id.latitude);
-            vLongitude = (TextView) view.findViewById(R.id.longitude);
-            vTimezone = (TextView) view.findViewById(R.id.timeZone);
+            cardview = itemView.findViewById(R.id.card_view);
+            vCity = view.findViewById(R.id.city);
+            vCountry = view.findViewById(R.id.country);
+            vProvince = view.findViewById(R.id.province);
+            vIsoCode = view.findViewById(R.id.isoCode);
+            vPopulation = view.findViewById(R.id.population);
+            vLatitude = view.findViewById(R.id.latitude);
+            vLongitude = view.findViewById(R.id.longitude);
+            vTimezone = view.findViewById(R.id.timeZone);
             popUp_btn = view.findViewById(R.id.overflow);
-            country_flag = (ImageView) view.findViewById(R.id.flagImageCity);
+            country_flag = view.findViewById(R.id.flagImageCity);
             city_time = view.findViewById(R.id.city_time);
             city_weather = view.findViewById(R.id.city_weather);
             city_map = view.findViewById(R.id.city_map);
@@ -124,7 +124,6 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
                 showPopupMenu(activity, v, pos);
             } else if (v == city_time) {
                 int pos = (int) v.getTag();
-                TimeZoneMapper latLngToTimezoneString = new TimeZoneMapper();
                 // The time zone comes from the world-list coordinates, not from the model's
                 // getTimezone shown on the card.
                 String timezoneId = TimeZoneMapper.latLngToTimezoneString(latitudeListWorld.get(pos), longitudeListWorld.get(pos));
@@ -168,21 +167,20 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
                 // getDouble.
                 String latitude = String.valueOf(lat);
                 String longitude = String.valueOf(lng);
-                Intent PhotoIntent = new Intent(mContext, CityPhotoActivity.class);
+                Intent photoIntent = new Intent(mContext, CityPhotoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_LATITUDE",latitude);
                 bundle.putString("EXTRA_LONGITUDE", longitude);
                 bundle.putString("EXTRA_CITY_NAME", cityListWorld.get(pos));
                 bundle.putString("EXTRA_COUNTRY_NAME", countryListWorld.get(pos));
-                PhotoIntent.putExtras(bundle);
-                activity.startActivity(PhotoIntent);
+                photoIntent.putExtras(bundle);
+                activity.startActivity(photoIntent);
             }
         }
 
         //the menu item
         private void showPopupMenu(final Activity activity, View view, final int pos) {
 
-            TimeZoneMapper latLngToTimezoneString = new TimeZoneMapper();
             String timezoneId = TimeZoneMapper.latLngToTimezoneString(latitudeListWorld.get(pos), longitudeListWorld.get(pos));
 
             // inflate menu
@@ -228,14 +226,14 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
                             double longitude = longitudeListWorld.get(pos);
                             String lat_ = String.valueOf(latitude);
                             String lng_ = String.valueOf(longitude);
-                            Intent PhotoIntent = new Intent(mContext, CityPhotoActivity.class);
-                            Bundle ExtraPhoto = new Bundle();
-                            ExtraPhoto.putString("EXTRA_LATITUDE", lat_);
-                            ExtraPhoto.putString("EXTRA_LONGITUDE", lng_);
-                            ExtraPhoto.putString("EXTRA_CITY_NAME", cityListWorld.get(pos));
-                            ExtraPhoto.putString("EXTRA_COUNTRY_NAME", countryListWorld.get(pos));
-                            PhotoIntent.putExtras(ExtraPhoto);
-                            activity.startActivity(PhotoIntent);
+                            Intent photoIntent = new Intent(mContext, CityPhotoActivity.class);
+                            Bundle photoExtras = new Bundle();
+                            photoExtras.putString("EXTRA_LATITUDE", lat_);
+                            photoExtras.putString("EXTRA_LONGITUDE", lng_);
+                            photoExtras.putString("EXTRA_CITY_NAME", cityListWorld.get(pos));
+                            photoExtras.putString("EXTRA_COUNTRY_NAME", countryListWorld.get(pos));
+                            photoIntent.putExtras(photoExtras);
+                            activity.startActivity(photoIntent);
 
                             activity.getFragmentManager().popBackStack();
                             return true;
@@ -265,12 +263,12 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
                             // creating an intent to send the relevant information
                             String message = city + country + province + population + isoCode +
                                     latitudeText + longitudeText + timeZone;
-                            Intent Shareintent = new Intent(Intent.ACTION_SEND);
-                            Shareintent.setType("text/plain");
-                            Shareintent.putExtra(Intent.EXTRA_SUBJECT, "Brief info of the city!");
-                            Shareintent.putExtra(Intent.EXTRA_TEXT, message);
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Brief info of the city!");
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, message);
                             // The chooser is started for a result with request code 1.
-                            activity.startActivityForResult(Intent.createChooser(Shareintent,
+                            activity.startActivityForResult(Intent.createChooser(shareIntent,
                                     "Select a desired app to share this city's info"), 1);
                             activity.getFragmentManager().popBackStack();
                             return true;
@@ -298,8 +296,7 @@ public class CountryCityAdapter extends RecyclerView.Adapter<CountryCityAdapter.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.country_city_list_row, parent, false);
 
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override
