@@ -59,8 +59,8 @@ public class TimeEritrea extends AppCompatActivity {
      */
     Handler mHandler=new Handler();
     String cityName;
-    String getTime="";
-    String getTimeZoneOnResume="";
+    String timeZone="";
+    String timeZoneOnResume="";
     public Thread thread = null;
     public Runnable r;
     /**
@@ -79,13 +79,12 @@ public class TimeEritrea extends AppCompatActivity {
         if(getIntent()!=null&&getIntent().hasExtra("timezone"))
         {
             // The extras "timezone", "city" and "country" fill the time zone ID and the title.
-            // Without "timezone", getTime stays empty and the city and country stay as their field
+            // Without "timezone", timeZone stays empty and the city and country stay as their field
             // defaults.
-            Intent d=getIntent();
-            String myTimeString=d.getStringExtra("timezone");
-            getTimeZoneOnResume=getTime=myTimeString;
-            cityName=d.getStringExtra("city");
-            countryName=d.getStringExtra("country");
+            Intent intent=getIntent();
+            timeZoneOnResume=timeZone=intent.getStringExtra("timezone");
+            cityName=intent.getStringExtra("city");
+            countryName=intent.getStringExtra("country");
         }
 
         //Customizing font
@@ -120,9 +119,9 @@ public class TimeEritrea extends AppCompatActivity {
             });
 
             //Load Admob Interstitial
-            AdRequest adRequest1 = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            InterstitialAd.load(this,getString(R.string.google_interstitial), adRequest1,
+            InterstitialAd.load(this,getString(R.string.google_interstitial), adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd)
@@ -149,7 +148,7 @@ public class TimeEritrea extends AppCompatActivity {
         final ActionBar ab = getSupportActionBar();
 
         //Setting custom title for the toolbar and adjusting ActionBar for back button
-        if ( Build.VERSION.SDK_INT >= 14) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
             ab.setDisplayShowHomeEnabled(true); // show or hide the default home button
             ab.setDisplayHomeAsUpEnabled(true);
@@ -214,7 +213,7 @@ public class TimeEritrea extends AppCompatActivity {
         //Fetching the time and applying to the layout
         try
         {
-            getLocalTime(getTime);
+            getLocalTime(timeZone);
             // A background thread wakes every second and posts a redraw to the main thread. It
             // ends when interrupted or when a posted runnable finds the zone changed or updates
             // disabled.
@@ -231,11 +230,11 @@ public class TimeEritrea extends AppCompatActivity {
                                 public void run()
                                 {
                                     // This runs on the main thread through mHandler, so the
-                                    // TextViews are only touched there. onPause clears getTime and
+                                    // TextViews are only touched there. onPause clears timeZone and
                                     // sets disContinueThread, so a runnable that was already
                                     // queued draws nothing and stops the thread instead.
-                                    if(getTime.equals(getTimeZoneOnResume)&&!disContinueThread)
-                                        getLocalTime(getTime);
+                                    if(timeZone.equals(timeZoneOnResume)&&!disContinueThread)
+                                        getLocalTime(timeZone);
                                     else
                                     {
                                         if(thread!=null)
@@ -504,12 +503,12 @@ public class TimeEritrea extends AppCompatActivity {
         thread=null;
         // Restores the zone that onPause cleared, so the runnables posted from now on pass the
         // equality check again.
-        getTime=getTimeZoneOnResume;
+        timeZone=timeZoneOnResume;
 
         try
         {
             disContinueThread=false;
-            getLocalTime(getTime);
+            getLocalTime(timeZone);
             thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -522,10 +521,10 @@ public class TimeEritrea extends AppCompatActivity {
                                 public void run()
                                 {
                                     // Same check as in onCreate: after onPause has cleared
-                                    // getTime, a queued runnable stops the thread instead of
+                                    // timeZone, a queued runnable stops the thread instead of
                                     // redrawing.
-                                    if(getTime.equals(getTimeZoneOnResume)&&!disContinueThread)
-                                        getLocalTime(getTime);
+                                    if(timeZone.equals(timeZoneOnResume)&&!disContinueThread)
+                                        getLocalTime(timeZone);
 
                                     else
                                     {
@@ -562,9 +561,9 @@ public class TimeEritrea extends AppCompatActivity {
         if (adView != null) {
             adView.pause();
         }
-        // Clearing getTime makes the equality check in any runnable already queued on mHandler
+        // Clearing timeZone makes the equality check in any runnable already queued on mHandler
         // fail. The interrupt wakes the sleeping thread so its loop ends.
-        getTime="";
+        timeZone="";
         if(thread!=null)
             thread.interrupt();
         disContinueThread=true;
